@@ -1,0 +1,46 @@
+package d.b.b.a.a;
+
+import android.content.Context;
+
+import d.b.b.a.e.a.rk2;
+
+/**
+ * Stand-in for the ads SDK's interstitial. No ad network here: a load gives a blank ad at once,
+ * and showing it closes it at once.
+ */
+public class k {
+	public final a a_4 = new a();
+	public String unitId;
+	public c_2 listener;
+	public e_2 request;
+
+	public k(Context context) {
+	}
+
+	public void c(String unitId) {
+		this.unitId = unitId;
+	}
+
+	public void b(c_2 listener) {
+		this.listener = listener;
+	}
+
+	public void a(e_2 request) {
+		this.request = request;
+		if (a_4.e == null) a_4.e = new rk2();
+		a_4.e.loaded = true;
+	}
+
+	/** Shows the loaded ad, which closes at once and tells the listener. */
+	public void e() {
+		if (a_4.e != null && a_4.e.loaded) {
+			a_4.e.loaded = false;
+			listener.m();
+		}
+	}
+
+	/** Holds the ad manager e, null until the first load. */
+	public static class a {
+		public rk2 e;
+	}
+}
