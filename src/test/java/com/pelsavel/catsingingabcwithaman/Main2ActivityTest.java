@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -45,12 +46,12 @@ public class Main2ActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	private Object shown(int id) {
+	private Drawable shown(int id) {
 		return activity.findViewById(id).getBackground();
 	}
 
 	private int shownRes(int id) {
-		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+		return shadowOf(shown(id)).getCreatedFromResId();
 	}
 
 	private int progress() {
