@@ -361,6 +361,7 @@ if (position > 76000 && stage != 42) {
 	stopAnimations();
 	mediaPlayer.pause();
 	mediaPlayer.reset();
+	mediaPlayer.release();
 	prepareMediaPlayer();
 	playing = false;
 	togglePlayPause();
@@ -491,14 +492,16 @@ public void onBackPressed() {
 return;
 }
 /**
- * Leaving the screen stops playback and finishes the activity, so a pause never leaves the song to
- * resume mid-way.
+ * Leaving the screen stops playback, ends the update loop, releases the player and finishes the
+ * activity, so a pause never leaves the song to resume mid-way.
  */
 @Override
 public void onPause() {
 	super.onPause();
 	stopAnimations();
     if(mediaPlayer.isPlaying()) mediaPlayer.stop();
+    handler.removeCallbacksAndMessages(null);
+    mediaPlayer.release();
     finish();
     return;
 }

@@ -2,6 +2,7 @@ package com.pelsavel.catsingingabcwithaman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ public class Main2ActivityTest {
 		title.findViewById(R.id.start_game).performClick();
 		controller = Screens.open(title, Main2Activity.class);
 		activity = controller.get();
+		shadowOf(activity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
 	}
 
 	private void play(int millis) {
@@ -105,6 +107,7 @@ public class Main2ActivityTest {
 		MediaPlayer first = activity.mediaPlayer;
 		play(76000);
 		assertNotSame(first, activity.mediaPlayer);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertTrue(activity.mediaPlayer.isPlaying());
 		assertTrue(activity.mediaPlayer.getCurrentPosition() < 1000);
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.shiva2).getVisibility());
@@ -125,10 +128,14 @@ public class Main2ActivityTest {
 		for (Consumer<Activity> leave : ways) {
 			openFromTitleScreen();
 			play(2000);
+			MediaPlayer player = activity.mediaPlayer;
 			leave.accept(activity);
-			assertFalse(activity.mediaPlayer.isPlaying());
+			assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
 			assertFalse(activity.walkAnimation.isRunning());
 			assertTrue(activity.isFinishing());
+			if (leave != ways.get(2)) controller.pause();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		}
 	}
 }
