@@ -118,13 +118,14 @@ public class Main2ActivityTest {
 
 	@Test
 	public void exitBackAndLeavingStopTheSongAndClose() {
+		Consumer<Activity> pause = screen -> controller.pause();
 		List<Consumer<Activity>> ways = List.of(
 				screen -> Screens.tap(screen, "Exit"),
 				screen -> {
 					screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 					screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				},
-				screen -> controller.pause());
+				pause);
 		for (Consumer<Activity> leave : ways) {
 			openFromTitleScreen();
 			play(2000);
@@ -133,7 +134,7 @@ public class Main2ActivityTest {
 			assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
 			assertFalse(activity.walkAnimation.isRunning());
 			assertTrue(activity.isFinishing());
-			if (leave != ways.get(2)) controller.pause();
+			if (leave != pause) controller.pause();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		}
