@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import d.b.c.a.a.a;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs under the worker's lock: calls the worker's b() when its i_2 flag is set,
@@ -10,9 +10,9 @@ import d.b.c.a.a.a;
  */
 public class ConstraintTrackingRunnable implements Runnable
 {
-    public final a future;
+    public final ListenableFuture future;
     public final ConstraintTrackingWorker worker;
-    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, a future){
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture future){
         this.worker = worker;
         this.future = future;
 
@@ -27,7 +27,7 @@ public class ConstraintTrackingRunnable implements Runnable
                 worker.b();
             }
             else{
-                worker.j.l(future);
+                worker.j.setFuture(future);
             }
         }
 

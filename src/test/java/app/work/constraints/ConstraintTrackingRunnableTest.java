@@ -4,8 +4,9 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.SettableFuture;
 
 import org.junit.Test;
 
@@ -14,7 +15,7 @@ public class ConstraintTrackingRunnableTest {
 	public void flagSetEndsAsRetryOnceTheLockIsFree() throws Exception {
 		ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
 		worker.i_2 = true;
-		Thread thread = new Thread(new ConstraintTrackingRunnable(worker, new SettableFuture<Object>()));
+		Thread thread = new Thread(new ConstraintTrackingRunnable(worker, SettableFuture.create()));
 		synchronized (worker.h_2) {
 			thread.start();
 			thread.join(200);
@@ -26,7 +27,7 @@ public class ConstraintTrackingRunnableTest {
 	@Test
 	public void flagClearEndsWithTheHandedFuturesResult() throws Exception {
 		ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-		SettableFuture<Object> future = new SettableFuture<>();
+		SettableFuture<Object> future = SettableFuture.create();
 		new ConstraintTrackingRunnable(worker, future).run();
 		assertFalse(worker.j.isDone());
 		future.set("done");
