@@ -5,8 +5,8 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Runs under the worker's lock: calls the worker's b() when its i_2 flag is set,
- * otherwise hands the future on to the worker's j.
+ * Runs under the worker's lock: calls the worker's setFutureRetry() when its mAreConstraintsUnmet
+ * flag is set, otherwise hands the future on to the worker's mFuture.
  */
 public class ConstraintTrackingRunnable implements Runnable
 {
@@ -19,15 +19,15 @@ public class ConstraintTrackingRunnable implements Runnable
     }
     @Override
     public void run() {
-        // Holding h_2 makes reading i_2 and the chosen call one step, so code that also locks h_2
-        // cannot change i_2 between them.
-        synchronized (worker.h_2) {
-            if(worker.i_2)
+        // Holding mLock makes reading mAreConstraintsUnmet and the chosen call one step, so code that
+        // also locks mLock cannot change mAreConstraintsUnmet between them.
+        synchronized (worker.mLock) {
+            if(worker.mAreConstraintsUnmet)
             {
-                worker.b();
+                worker.setFutureRetry();
             }
             else{
-                worker.j.setFuture(future);
+                worker.mFuture.setFuture(future);
             }
         }
 

@@ -14,14 +14,14 @@ public class ConstraintTrackingRunnableTest {
 	@Test
 	public void flagSetEndsAsRetryOnceTheLockIsFree() throws Exception {
 		ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-		worker.i_2 = true;
+		worker.mAreConstraintsUnmet = true;
 		Thread thread = new Thread(new ConstraintTrackingRunnable(worker, SettableFuture.create()));
-		synchronized (worker.h_2) {
+		synchronized (worker.mLock) {
 			thread.start();
 			thread.join(200);
-			assertFalse(worker.j.isDone());
+			assertFalse(worker.mFuture.isDone());
 		}
-		assertEquals(ConstraintTrackingWorker.RETRY, worker.j.get(5, SECONDS));
+		assertEquals(ConstraintTrackingWorker.RETRY, worker.mFuture.get(5, SECONDS));
 	}
 
 	@Test
@@ -29,8 +29,8 @@ public class ConstraintTrackingRunnableTest {
 		ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
 		SettableFuture<Object> future = SettableFuture.create();
 		new ConstraintTrackingRunnable(worker, future).run();
-		assertFalse(worker.j.isDone());
+		assertFalse(worker.mFuture.isDone());
 		future.set("done");
-		assertEquals("done", worker.j.get(5, SECONDS));
+		assertEquals("done", worker.mFuture.get(5, SECONDS));
 	}
 }
