@@ -12,10 +12,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.i;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Plays one song and drives two ImageViews from its position: shiva1 shows still images, and
@@ -388,9 +387,9 @@ public void onStart() {
 	
 	// now lets load admod
 	
-	i adView = (AdView) this.findViewById(R.id.adViewMain);
-	e_2.a adRequestBuilder = new e_2.a();
-	adView.a(new e_2(adRequestBuilder));
+	BaseAdView adView = (AdView) this.findViewById(R.id.adViewMain);
+	AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+	adView.loadAd(new AdRequest(adRequestBuilder));
 	
 }
 

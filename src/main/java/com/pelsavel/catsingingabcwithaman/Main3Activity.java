@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.i;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Lists other store pages. Each handler opens a market: URI for one package id.
@@ -168,9 +167,9 @@ public class Main3Activity extends Activity {
 
 		// now lets load admob
 		
-		i adView = (AdView) this.findViewById(R.id.adViewMain);
-		e_2.a adRequestBuilder = new e_2.a();
-		adView.a(new e_2(adRequestBuilder));
+		BaseAdView adView = (AdView) this.findViewById(R.id.adViewMain);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		adView.loadAd(new AdRequest(adRequestBuilder));
 		
 	}
 	

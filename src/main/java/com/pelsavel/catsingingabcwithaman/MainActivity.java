@@ -11,17 +11,17 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import d.b.b.a.a.c_2;
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.i;
-import d.b.b.a.a.k;
 import d.b.b.a.b.l.a;
 import d.b.b.a.e.a.rk2;
 
 public class MainActivity extends Activity {
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	public void launchMore(View view)
 	{
 	   Intent intent = new Intent (this, Main3Activity.class);
@@ -33,10 +33,10 @@ public class MainActivity extends Activity {
 		new Handler();
 	}
 	public final void requestAdWithTestDevice() {
-	    e_2.a adRequestBuilder = new e_2.a();
+	    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 	    adRequestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-	    e_2 adRequest = new e_2(adRequestBuilder);
-	    interstitialAd.a(adRequest);
+	    AdRequest adRequest = new AdRequest(adRequestBuilder);
+	    interstitialAd.loadAd(adRequest);
 	}
 	
 	public void GameExit(View view)
@@ -51,9 +51,9 @@ public class MainActivity extends Activity {
 		
 		// now lets load admob
 		
-		i adView = (AdView) this.findViewById(R.id.adViewMain);
-		e_2.a adRequestBuilder = new e_2.a();
-		adView.a(new e_2(adRequestBuilder));
+		BaseAdView adView = (AdView) this.findViewById(R.id.adViewMain);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		adView.loadAd(new AdRequest(adRequestBuilder));
 		
 	}
 
@@ -69,13 +69,13 @@ public class MainActivity extends Activity {
 		ImageButton  startGame = (ImageButton)findViewById(R.id.start_game);
 		
 		//Static interstitial create Interstitial Ad
-		interstitialAd = new k(this);
-		interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		// When m() is called, it requests again and then opens Main2Activity.
-		interstitialAd.b(new c_2() {
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		// When onAdClosed() is called, it requests again and then opens Main2Activity.
+		interstitialAd.setAdListener(new AdListener() {
 			
 			@Override
-			public void m()
+			public void onAdClosed()
 			{
 				requestAdWithTestDevice();
 				Intent intent2kids = new Intent(MainActivity.this, Main2Activity.class);
@@ -104,9 +104,9 @@ public class MainActivity extends Activity {
 		    		isLoaded = false;
 		    	}
 				
-				// This branch does not open Main2Activity itself; the listener's m() does.
+				// This branch does not open Main2Activity itself; the listener's onAdClosed() does.
 				if (isLoaded) {
-					interstitialAd.e();
+					interstitialAd.show();
 				}
 				else {
 					Intent intent2kids = new Intent(MainActivity.this, Main2Activity.class);

@@ -17,7 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import d.b.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+
 import d.b.b.a.e.a.rk2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class MainActivityTest {
 
 	@Test
 	public void startShowsLoadedAdAndItsCloseOpensSongScreen() {
-		e_2 first = activity.interstitialAd.request;
+		AdRequest first = activity.interstitialAd.request;
 		activity.findViewById(R.id.start_game).performClick();
 		assertNotSame(first, activity.interstitialAd.request);
 		Screens.started(activity, Main2Activity.class);
@@ -48,7 +49,7 @@ public class MainActivityTest {
 
 	@Test
 	public void startWithoutLoadedAdOpensSongScreenItself() {
-		e_2 first = activity.interstitialAd.request;
+		AdRequest first = activity.interstitialAd.request;
 		activity.interstitialAd.a_4.e = null;
 		activity.findViewById(R.id.start_game).performClick();
 		Screens.started(activity, Main2Activity.class);

@@ -1,4 +1,4 @@
-package d.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /** Stand-in for the ads SDK's banner. No ad network here: a load shows a blank ad. */
-public class i extends FrameLayout {
-	public i(Context context, AttributeSet attrs) {
+public class BaseAdView extends FrameLayout {
+	public BaseAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void a(e_2 request) {
+	public void loadAd(AdRequest request) {
 		removeAllViews();
 		addView(new View(getContext()));
 	}

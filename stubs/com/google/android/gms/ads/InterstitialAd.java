@@ -1,4 +1,4 @@
-package d.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -8,34 +8,34 @@ import d.b.b.a.e.a.rk2;
  * Stand-in for the ads SDK's interstitial. No ad network here: a load gives a blank ad at once,
  * and showing it closes it at once.
  */
-public class k {
+public class InterstitialAd {
 	public final a a_4 = new a();
 	public String unitId;
-	public c_2 listener;
-	public e_2 request;
+	public AdListener listener;
+	public AdRequest request;
 
-	public k(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	public void c(String unitId) {
+	public void setAdUnitId(String unitId) {
 		this.unitId = unitId;
 	}
 
-	public void b(c_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public void a(e_2 request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 		if (a_4.e == null) a_4.e = new rk2();
 		a_4.e.loaded = true;
 	}
 
 	/** Shows the loaded ad, which closes at once and tells the listener. */
-	public void e() {
+	public void show() {
 		if (a_4.e != null && a_4.e.loaded) {
 			a_4.e.loaded = false;
-			listener.m();
+			listener.onAdClosed();
 		}
 	}
 

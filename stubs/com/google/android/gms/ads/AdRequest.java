@@ -1,17 +1,17 @@
-package d.b.b.a.a;
+package com.google.android.gms.ads;
 
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for the ads SDK's ad request, built by e_2.a. */
-public class e_2 {
+/** Stand-in for the ads SDK's ad request, built by AdRequest.Builder. */
+public class AdRequest {
 	public final Set<String> testDevices;
 
-	public e_2(a builder) {
+	public AdRequest(Builder builder) {
 		testDevices = new HashSet<>(builder.a.d);
 	}
 
-	public static class a {
+	public static class Builder {
 		public final b a = new b();
 	}
 
