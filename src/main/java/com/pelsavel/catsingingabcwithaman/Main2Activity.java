@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Plays one song and drives two ImageViews from its position: shiva1 shows still images, and
@@ -63,8 +62,8 @@ public void updateProgress() {
 	if(mediaPlayer.isPlaying()){ 
 	progressBar.setProgress(mediaPlayer.getCurrentPosition());
 	position = mediaPlayer.getCurrentPosition();
-	ImageView animation1 = (ImageView) findViewById(R.id.shiva1); 
-	ImageView animation2 = (ImageView) findViewById(R.id.shiva2); 
+	ImageView animation1 = findViewById(R.id.shiva1); 
+	ImageView animation2 = findViewById(R.id.shiva2); 
 
 // Switch images and animations by playback position; each stage is applied only once.
 if (position > 10 && position < 1000 && stage != 2) {
@@ -76,7 +75,7 @@ if (position > 10 && position < 1000 && stage != 2) {
 if (position > 1000 && position < 3000 && stage != 3) {
 	stage = 3;
 	animation2.setVisibility(android.view.View.VISIBLE);
-	animation2 = (ImageView) findViewById(R.id.shiva2);
+	animation2 = findViewById(R.id.shiva2);
 	animation2.setBackgroundResource(R.drawable.walk_animation);
 	walkAnimation = (AnimationDrawable)animation2.getBackground();
 	walkAnimation.start();
@@ -336,7 +335,7 @@ if (position > 50200 && position < 70000 && stage != 38) {
 	}
 	animation1.setBackgroundResource(R.drawable.abc2);
 	// starting other Animations
-	animation2 = (ImageView) findViewById(R.id.shiva2);
+	animation2 = findViewById(R.id.shiva2);
 	animation2.setBackgroundResource(R.drawable.alone_animation);
 	aloneAnimation = (AnimationDrawable)animation2.getBackground();
 	aloneAnimation.start();
@@ -387,7 +386,7 @@ public void onStart() {
 	
 	// now lets load admod
 	
-	BaseAdView adView = (AdView) this.findViewById(R.id.adViewMain);
+	AdView adView = this.findViewById(R.id.adViewMain);
 	AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 	adView.loadAd(new AdRequest(adRequestBuilder));
 	
@@ -410,7 +409,7 @@ public void ExitMain(View view)
  */
 public void startFront2Animation()
 {
-	ImageView animation2 = (ImageView) findViewById(R.id.shiva2);
+	ImageView animation2 = findViewById(R.id.shiva2);
 	animation2.setBackgroundResource(R.drawable.front2_animation);
 	front2Animation = (AnimationDrawable)animation2.getBackground();
 	front2Animation.start();
@@ -419,7 +418,7 @@ public void startFront2Animation()
 
 public void startFrontAnimation()
 {
-	ImageView animation2 = (ImageView) findViewById(R.id.shiva2);
+	ImageView animation2 = findViewById(R.id.shiva2);
 	animation2.setBackgroundResource(R.drawable.front_animation);
 	frontAnimation = (AnimationDrawable)animation2.getBackground();
 	frontAnimation.start();
@@ -427,7 +426,7 @@ public void startFrontAnimation()
 }
 public void startBothAnimation()
 {
-	ImageView animation2 = (ImageView) findViewById(R.id.shiva2);
+	ImageView animation2 = findViewById(R.id.shiva2);
 	animation2.setBackgroundResource(R.drawable.both_animation);
 	bothAnimation = (AnimationDrawable)animation2.getBackground();
 	bothAnimation.start();
@@ -449,7 +448,7 @@ public void stopAnimations()
  */
 public void prepareMediaPlayer() {
 	mediaPlayer = MediaPlayer.create(this, R.raw.cat_sing);
-	progressBar = (ProgressBar) findViewById(R.id.progressbar);
+	progressBar = findViewById(R.id.progressbar);
 	progressBar.setMax(mediaPlayer.getDuration());
 	
 
@@ -465,7 +464,7 @@ public void playOrPause(View view) {
  * stage 42 does.
  */
 public void togglePlayPause() {
-	ImageButton btn = (ImageButton) findViewById(R.id.play_pause_btn);
+	ImageButton btn = findViewById(R.id.play_pause_btn);
 	if (playing == true) {
 		btn.setBackgroundResource(R.drawable.button_state);
 		playing = false;

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Lists other store pages. Each handler opens a market: URI for one package id.
@@ -167,7 +166,7 @@ public class Main3Activity extends Activity {
 
 		// now lets load admob
 		
-		BaseAdView adView = (AdView) this.findViewById(R.id.adViewMain);
+		AdView adView = this.findViewById(R.id.adViewMain);
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		adView.loadAd(new AdRequest(adRequestBuilder));
 		

@@ -14,7 +14,6 @@ import android.widget.ImageButton;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import d.b.b.a.b.l.a;
@@ -51,7 +50,7 @@ public class MainActivity extends Activity {
 		
 		// now lets load admob
 		
-		BaseAdView adView = (AdView) this.findViewById(R.id.adViewMain);
+		AdView adView = this.findViewById(R.id.adViewMain);
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		adView.loadAd(new AdRequest(adRequestBuilder));
 		
@@ -66,7 +65,7 @@ public class MainActivity extends Activity {
 		//set the screen orientation to landscape
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
-		ImageButton  startGame = (ImageButton)findViewById(R.id.start_game);
+		ImageButton  startGame = findViewById(R.id.start_game);
 		
 		//Static interstitial create Interstitial Ad
 		interstitialAd = new InterstitialAd(this);
