@@ -50,10 +50,6 @@ public class Main2Activity extends Activity {
 	public AnimationDrawable walkAnimation;
 	public int walkRunning;
 
-public Main2Activity() {
-	new Handler();
-}
-
 /**
  * Runs every 100 ms while the player is playing. The chain ends on the first call that finds it
  * stopped, so togglePlayPause calls it again after start().

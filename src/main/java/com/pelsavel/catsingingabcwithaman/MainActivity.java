@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,10 +26,6 @@ public class MainActivity extends Activity {
 	   startActivity(intent);
 	}
 	
-	public MainActivity() {
-		new Handler();
-		new Handler();
-	}
 	public final void requestAdWithTestDevice() {
 	    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 	    adRequestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
